@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's server; runs tasks at once.
+package net.minecraft.server;
+
+import java.nio.file.Path;
+import net.minecraft.server.management.PlayerList;
+import net.minecraft.world.storage.FolderName;
+
+public class MinecraftServer
+{
+    public boolean dedicated;
+    public Path worldDirectory;
+    public final PlayerList playerList = new PlayerList();
+    public boolean func_71262_S() { return dedicated; }
+    public PlayerList func_184103_al() { return playerList; }
+    public Path func_240776_a_(final FolderName folder) { return worldDirectory.resolve(folder.name); }
+    public void execute(final Runnable task) { task.run(); }
+}
