@@ -12,6 +12,6 @@ public class MinecraftServer
     public final PlayerList playerList = new PlayerList();
     public boolean func_71262_S() { return dedicated; }
     public PlayerList func_184103_al() { return playerList; }
-    public Path func_240776_a_(final FolderName folder) { return worldDirectory.resolve(folder.name); }
+    public Path func_240776_a_(final FolderName folder) { return worldDirectory; }
     public void execute(final Runnable task) { task.run(); }
 }
