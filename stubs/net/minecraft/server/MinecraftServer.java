@@ -7,10 +7,9 @@ import net.minecraft.world.storage.FolderName;
 
 public class MinecraftServer
 {
-    public boolean dedicated;
     public Path worldDirectory;
     public final PlayerList playerList = new PlayerList();
-    public boolean func_71262_S() { return dedicated; }
+    public boolean func_71262_S() { return false; }
     public PlayerList func_184103_al() { return playerList; }
     public Path func_240776_a_(final FolderName folder) { return worldDirectory; }
     public void execute(final Runnable task) { task.run(); }

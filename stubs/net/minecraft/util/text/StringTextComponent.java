@@ -4,9 +4,8 @@ package net.minecraft.util.text;
 public class StringTextComponent implements ITextComponent
 {
     public String text;
-    public Style style = Style.field_240709_b_;
     public StringTextComponent(final String text) { this.text = text; }
     public void func_230529_a_(final ITextComponent sibling) { text += sibling; }
-    public void func_230530_a_(final Style style) { this.style = style; }
-    @Override public String toString() { return text + style.clickEvent; }
+    public void func_230530_a_(final Style style) { text += style.clickEvent.text; }
+    @Override public String toString() { return text; }
 }

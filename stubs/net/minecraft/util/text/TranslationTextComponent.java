@@ -5,8 +5,7 @@ import java.util.Arrays;
 
 public class TranslationTextComponent implements ITextComponent
 {
-    public final String key;
-    public final Object[] args;
-    public TranslationTextComponent(final String key, final Object... args) { this.key = key; this.args = args; }
-    @Override public String toString() { return key + Arrays.toString(args); }
+    public final String text;
+    public TranslationTextComponent(final String key, final Object... args) { text = key + Arrays.toString(args); }
+    @Override public String toString() { return text; }
 }
