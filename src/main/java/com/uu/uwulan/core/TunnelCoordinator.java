@@ -1,6 +1,7 @@
 package com.uu.uwulan.core;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.uu.uwulan.bridge.BridgeException;
 import com.uu.uwulan.bridge.BridgeNode;
 import com.uu.uwulan.bridge.BridgeResult;
@@ -9,9 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.ConnectException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
+import java.net.Socket;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -19,7 +18,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.function.Consumer;
 
 /**
- * Calls the UwUFrp bridge over HTTP on this machine and hands its answers to the callers.
+ * Calls the UwUFrp bridge over a socket on this machine and hands its answers to the callers.
  */
 public final class TunnelCoordinator
 {
@@ -31,37 +30,37 @@ public final class TunnelCoordinator
             final Consumer<BridgeResult> onSuccess, final FailureCallback onFailure)
     {
         CompletableFuture.runAsync(() -> answer(BridgeResult.class, onSuccess, onFailure,
-                "tunnel/start?port=" + port + "&node=" + nodeId + "&world=", world));
+                "start", port, nodeId, world));
     }
 
     public static void stopMinecraft(final String world, final Consumer<BridgeResult> onSuccess,
             final FailureCallback onFailure)
     {
-        CompletableFuture.runAsync(() -> answer(BridgeResult.class, onSuccess, onFailure, "tunnel/stop?world=", world));
+        CompletableFuture.runAsync(() -> answer(BridgeResult.class, onSuccess, onFailure, "stop", world));
     }
 
     public static void loadNodes(final Consumer<List<BridgeNode>> onSuccess, final FailureCallback onFailure)
     {
         CompletableFuture.runAsync(() -> answer(BridgeNode[].class, nodes -> onSuccess.accept(Arrays.asList(nodes)),
-                onFailure, "nodes", ""));
+                onFailure, "nodes"));
     }
 
     public static void prepareVoice(final File directory) throws BridgeException
     {
-        call(BridgeResult.class, "voice/prepare?directory=", directory.getAbsolutePath());
+        call(BridgeResult.class, "voice", directory.getAbsolutePath());
     }
 
     public static void stopVoiceAndWait(final Consumer<BridgeResult> onSuccess, final FailureCallback onFailure)
     {
-        answer(BridgeResult.class, onSuccess, onFailure, "voice/stop", "");
+        answer(BridgeResult.class, onSuccess, onFailure, "voice");
     }
 
     private static <T> void answer(final Class<T> type, final Consumer<T> onSuccess, final FailureCallback onFailure,
-            final String path, final String value)
+            final Object... command)
     {
         try
         {
-            onSuccess.accept(call(type, path, value));
+            onSuccess.accept(call(type, command));
         }
         catch (final BridgeException exception)
         {
@@ -69,31 +68,24 @@ public final class TunnelCoordinator
         }
     }
 
-    private static <T> T call(final Class<T> type, final String path, final String value) throws BridgeException
+    private static <T> T call(final Class<T> type, final Object... command) throws BridgeException
     {
-        try
+        try (Socket socket = new Socket("127.0.0.1", Integer.getInteger("uwulan.bridge", 24480)))
         {
-            final HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("uwulan.bridge",
-                    "http://127.0.0.1:24480/") + path + URLEncoder.encode(value, "UTF-8")).openConnection();
-            final boolean refused = connection.getResponseCode() >= 400;
-            try (InputStreamReader reader = new InputStreamReader(
-                    refused ? connection.getErrorStream() : connection.getInputStream(), "UTF-8"))
+            socket.getOutputStream().write((GSON.toJson(command) + "\n").getBytes("UTF-8"));
+            final JsonElement answer = GSON.fromJson(new InputStreamReader(socket.getInputStream(), "UTF-8"),
+                    JsonElement.class);
+            if (answer.isJsonObject() && answer.getAsJsonObject().has("code"))
             {
-                if (refused)
-                {
-                    final Map<String, String> refusal = GSON.fromJson(reader, Map.class);
-                    throw new BridgeException(refusal.get("code"), refusal.get("message"), null);
-                }
-                return GSON.fromJson(reader, type);
+                final Map<String, String> refusal = GSON.fromJson(answer, Map.class);
+                throw new BridgeException(refusal.get("code"), refusal.get("message"), null);
             }
-        }
-        catch (final ConnectException exception)
-        {
-            throw new BridgeException("bridge_not_running", exception.getMessage(), exception);
+            return GSON.fromJson(answer, type);
         }
         catch (final IOException exception)
         {
-            throw new BridgeException("bridge_io_error", exception.getMessage(), exception);
+            throw new BridgeException(exception instanceof ConnectException ? "bridge_not_running" : "bridge_io_error",
+                    exception.getMessage(), exception);
         }
     }
 
