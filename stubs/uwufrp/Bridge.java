@@ -1,4 +1,4 @@
-// Stand-in for the UwUFrp bridge app, on a loopback port put in uwulan.bridge.
+// Stand-in for the UwUFrp bridge app.
 package uwufrp;
 
 import com.google.gson.*;

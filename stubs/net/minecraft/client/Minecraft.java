@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client; its main plays the game's part in starting the mod.
+// Stand-in for Minecraft's client; its main plays the game's part.
 package net.minecraft.client;
 
 import com.uu.uwulan.network.UwUFrpBridge;
@@ -11,19 +11,18 @@ import uwufrp.Bridge;
 
 public class Minecraft
 {
-    public static final GameProfile profile = new GameProfile();
     public static Minecraft func_71410_x() { return new Minecraft(); }
-    public Session func_110432_I() { return new Session(); }
-    public static class Session { public GameProfile func_148256_e() { return profile; } }
-    public static class GameProfile { public UUID id; public UUID getId() { return id; } }
+    public Minecraft func_110432_I() { return this; }
+    public GameProfile func_148256_e() { return new GameProfile(); }
+    public static class GameProfile { public static UUID id; public UUID getId() { return id; } }
 
     public static void main(final String[] args) throws Exception
     {
         final Bridge bridge = new Bridge("[{id:1,name:Tokyo,region:JP,host:jp.uwufrp.test},{id:2,name:Home}]");
         final MinecraftServer server = new MinecraftServer();
-        server.worldDirectory = Paths.get("run", "saves", "world");
+        server.worldDirectory = Paths.get("run/saves/world");
         final ServerPlayerEntity player = new ServerPlayerEntity();
-        server.playerList.players.put(profile.id = player.id, player);
+        server.playerList.players.put(GameProfile.id = player.id, player);
         final CompletableFuture<Iterable<UwUFrpBridge.NodeOption>> nodes = new CompletableFuture<>();
         UwUFrpBridge.loadNodes(nodes::complete, error -> nodes.completeExceptionally(new Exception(error)));
         nodes.get().forEach(node -> System.out.println(node.getDisplayName()));

@@ -3,7 +3,6 @@ package net.minecraft.server;
 
 import java.nio.file.Path;
 import net.minecraft.server.management.PlayerList;
-import net.minecraft.world.storage.FolderName;
 
 public class MinecraftServer
 {
@@ -11,6 +10,6 @@ public class MinecraftServer
     public final PlayerList playerList = new PlayerList();
     public boolean func_71262_S() { return false; }
     public PlayerList func_184103_al() { return playerList; }
-    public Path func_240776_a_(final FolderName folder) { return worldDirectory; }
+    public Path func_240776_a_(final Object folder) { return worldDirectory; }
     public void execute(final Runnable task) { task.run(); }
 }

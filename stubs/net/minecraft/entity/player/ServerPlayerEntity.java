@@ -3,12 +3,11 @@ package net.minecraft.entity.player;
 
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
-import net.minecraft.util.text.ITextComponent;
 
 public class ServerPlayerEntity
 {
     public final UUID id = UUID.randomUUID();
-    public final LinkedBlockingQueue<ITextComponent> chat = new LinkedBlockingQueue<>();
+    public final LinkedBlockingQueue<Object> chat = new LinkedBlockingQueue<>();
     public UUID func_110124_au() { return id; }
-    public void func_145747_a(final ITextComponent message, final UUID sender) { chat.add(message); }
+    public void func_145747_a(final Object message, final UUID sender) { chat.add(message); }
 }

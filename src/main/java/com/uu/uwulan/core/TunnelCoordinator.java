@@ -18,7 +18,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.function.Consumer;
 
 /**
- * Calls the UwUFrp bridge over a socket on this machine and hands its answers to the callers.
+ * Calls the UwUFrp bridge on this machine.
  */
 public final class TunnelCoordinator
 {
@@ -90,7 +90,7 @@ public final class TunnelCoordinator
     }
 
     /**
-     * Told the code and message of a call that the bridge refused or that failed.
+     * Told why a bridge call failed.
      */
     public interface FailureCallback
     {
