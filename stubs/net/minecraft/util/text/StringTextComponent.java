@@ -3,9 +3,8 @@ package net.minecraft.util.text;
 
 public class StringTextComponent implements ITextComponent
 {
-    public String text;
+    String text;
     public StringTextComponent(final String text) { this.text = text; }
-    public void func_230529_a_(final ITextComponent sibling) { text += sibling; }
-    public void func_230530_a_(final Style style) { text += style.clickEvent.text; }
+    public void func_230530_a_(final Style style) { text += style.text; }
     @Override public String toString() { return text; }
 }

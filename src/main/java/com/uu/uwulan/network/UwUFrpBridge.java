@@ -19,6 +19,7 @@ import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.Style;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.util.text.event.ClickEvent;
+import net.minecraft.util.text.event.HoverEvent;
 import net.minecraft.world.storage.FolderName;
 
 /**
@@ -113,9 +114,10 @@ public final class UwUFrpBridge
         final StringTextComponent address = new StringTextComponent(result.getAddress());
         // Hover text and a click-to-copy action are attached so the host can copy the public
         // address from chat.
-        address.func_230529_a_(new TranslationTextComponent("uwulan.uwufrp.click_to_copy"));
         address.func_230530_a_(Style.field_240709_b_.func_240715_a_(
-                new ClickEvent(ClickEvent.Action.COPY_TO_CLIPBOARD, result.getAddress())));
+                new ClickEvent(ClickEvent.Action.COPY_TO_CLIPBOARD, result.getAddress())).func_240716_a_(
+                new HoverEvent(HoverEvent.Action.field_230550_a_,
+                        new TranslationTextComponent("uwulan.uwufrp.click_to_copy"))));
         send(server, new TranslationTextComponent(
                 result.isReused() ? "uwulan.uwufrp.started.reused" : "uwulan.uwufrp.started.created", address));
     }
