@@ -7,7 +7,7 @@ public class Style
 {
     public static final Style field_240709_b_ = new Style("");
     public final String text;
-    Style(final String text) { this.text = text; }
+    private Style(final String text) { this.text = text; }
     public Style func_240715_a_(final ClickEvent event) { return new Style(text + event.text); }
     public Style func_240716_a_(final HoverEvent event) { return new Style(text + event.text); }
 }
